@@ -6,7 +6,6 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -18,7 +17,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * This is the repeat period in ticks. At 20 ticks a second, the default of 5 resets the time
 	 * four times a second.
 	 */
-	int MoonSpeed = this.getConfig().getInt("CrazyMoon.Moon Speed");
+	int MoonSpeed;
 	
 	@Override
 	public void onEnable() {
@@ -30,7 +29,7 @@ public class Main extends JavaPlugin implements Listener{
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (label.equalsIgnoreCase("crazymoon")) {
 			if (args.length == 0 ) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&' ,getConfig().getString("CrazyMoon.Prefix"))+ "§d "
@@ -72,7 +71,7 @@ public class Main extends JavaPlugin implements Listener{
 			p.sendMessage("§4§l§m---------------------------------------------");
 		}
 	}
-		return false;	
+		return true;	
 	}
 	
 	
@@ -82,7 +81,7 @@ public class Main extends JavaPlugin implements Listener{
 	 */
 	public void CrazyMoon(){
 		// Keeps every world locked at midnight, repeating every MoonSpeed ticks
-		CrazyMoon = Bukkit.getServer().getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+		CrazyMoon = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			
 			@Override
 			public void run() {
@@ -101,6 +100,7 @@ public class Main extends JavaPlugin implements Listener{
 		// Copying the defaults makes saveConfig write the missing keys to the file, while values
 		// already set there are kept.
 		config.options().copyDefaults(true);
+		MoonSpeed = config.getInt("CrazyMoon.Moon Speed");
 		saveConfig();
 	}
 

@@ -7,7 +7,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
@@ -15,10 +14,9 @@ public class MainTest {
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final Main main = new Main();
 
-	// Output, then a world's time 500 ms after it was set to 0.
 	private String run(String player, String... args) throws Exception {
 		out.reset();
-		main.onCommand(new Player(player, player.equals("Steve")), new Command(), "crazymoon", args);
+		main.onCommand(new Player(player, player.equals("Steve")), null, "crazymoon", args);
 		Bukkit.getWorlds().get(0).setTime(0);
 		Thread.sleep(500);
 		return out.toString(StandardCharsets.UTF_8) + Bukkit.getWorlds().get(0).getTime();
@@ -28,6 +26,7 @@ public class MainTest {
 	public void commands() throws Exception {
 		System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
 		main.onEnable();
+		main.onCommand(() -> "CONSOLE", null, "crazymoon", new String[0]);
 		assertTrue(run("Steve").startsWith("§0[§6CrazyMoon§0]§d Steve §6§lPlugin Commands:\n"));
 		assertTrue(run("Steve", "credits").contains("plugin version: 1.0.0.\n"));
 		assertTrue(run("Alex", "on").endsWith(" Alex§4You dont have permission to use this command!\n0"));

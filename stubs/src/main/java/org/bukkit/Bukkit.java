@@ -24,7 +24,7 @@ public final class Bukkit {
 		private final Timer timer = new Timer(true);
 		private final List<TimerTask> tasks = new ArrayList<>();
 
-		public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+		public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 			TimerTask timerTask = new TimerTask() {
 				@Override
 				public void run() {

@@ -12,8 +12,4 @@ public record Player(String name, boolean op) implements CommandSender {
 	public boolean hasPermission(String permission) {
 		return op;
 	}
-
-	public void sendMessage(String message) {
-		System.out.println(message);
-	}
 }

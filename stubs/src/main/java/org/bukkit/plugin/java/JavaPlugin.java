@@ -15,18 +15,18 @@ public abstract class JavaPlugin {
 
 	public class PluginDescriptionFile {
 		public String getVersion() {
-			return (String) description.get("version");
+			return description.get("version");
 		}
 	}
 
-	private final Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-	private final Path configFile = Path.of("plugins", (String) description.get("name"), "config.yml");
+	private final Map<String, String> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+	private final Path configFile = Path.of("plugins", description.get("name"), "config.yml");
 	private final FileConfiguration config = new FileConfiguration();
 
 	public JavaPlugin() {
 		if (Files.exists(configFile)) {
 			try {
-				config.putAll(new Yaml().<Map<String, Object>>load(Files.readString(configFile)));
+				config.putAll(new Yaml().load(Files.readString(configFile)));
 			} catch (IOException e) {
 				throw new RuntimeException(e);
 			}
@@ -50,10 +50,7 @@ public abstract class JavaPlugin {
 		}
 	}
 
-	public void onEnable() {
-	}
+	public abstract void onEnable();
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }
