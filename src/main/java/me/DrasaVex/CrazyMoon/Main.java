@@ -28,8 +28,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@SuppressWarnings("deprecation")
 	@Override
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command command, String label, String[] args) {
 		if (label.equalsIgnoreCase("crazymoon")) {
 			if (args.length == 0 ) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&' ,getConfig().getString("CrazyMoon.Prefix"))+ "§d "
